@@ -49,7 +49,6 @@ public class WordButton  extends android.widget.Button {
         highButton.setTypeface(roboTypeface);
 
 
-            Double t = Double.valueOf(buttonSize * 2) ;
 
         final LinearLayout.LayoutParams ust_param = new LinearLayout.LayoutParams(buttonSize, buttonSize );
 
@@ -87,8 +86,7 @@ public class WordButton  extends android.widget.Button {
 
                             // Tapping the upper copy removes it from the guess and returns its
                             // letter to this button.
-                            int index  = highButtons.indexOf(highButton);
-                            highButtons.remove(index);
+                            highButtons.remove(highButtons.indexOf(highButton));
                             MainActivity.setClickCounter(0);
                             setLetter(highButton.getText().toString());
                             setBackgroundResource(R.drawable.alt);
