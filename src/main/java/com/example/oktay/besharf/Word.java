@@ -22,7 +22,7 @@ public class Word {
       // reading is only printed.
       if (jsonObject.has("eng") && jsonObject.has("tur")) {
         setEng(jsonObject.getString("eng").trim());
-        setTur(jsonObject.getString(("tur")).trim());
+        setTur(jsonObject.getString("tur").trim());
       }else {
         setEng("He");
         setTur("o");

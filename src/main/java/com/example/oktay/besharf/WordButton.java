@@ -10,7 +10,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WordButton  extends android.widget.Button {
+public class WordButton  extends Button {
     private String letter;
     private int layoutId =0;
     private Button highButton;
@@ -133,7 +133,7 @@ public class WordButton  extends android.widget.Button {
         }else{
             passed = false;
             // Same win handling as above, reached only when the uppercase comparison fails.
-            if ( sStr.toLowerCase().equalsIgnoreCase((Constant.getSecretString().toLowerCase()))){
+            if ( sStr.toLowerCase().equalsIgnoreCase(Constant.getSecretString().toLowerCase())){
                 Toast.makeText(Constant.getActivity(),"Doğru 2",Toast.LENGTH_SHORT).show();
 
                 Constant.pass = true;
@@ -157,7 +157,7 @@ public class WordButton  extends android.widget.Button {
     }
     public void setLetter(String text){
         letter = text.toUpperCase();
-        this.setText(""+ text.toUpperCase() );
+        this.setText(text.toUpperCase());
     }
 
 
